@@ -1,0 +1,62 @@
+package com.zenreria.zdzq.adapter;
+
+import android.graphics.Bitmap;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.bumptech.glide.Glide;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.puzzle.game.app.R;
+import com.zenreria.zdzq.entity.Images;
+
+import java.util.ArrayList;
+
+import k0.g_2;
+
+import l0.b_2;
+
+import util.ImagePiece;
+import util.ImageSplitter;
+
+    /**
+     * 切割图片的item
+     */
+    public class Tab2Adapter extends BaseQuickAdapter<Images, BaseViewHolder> {
+
+        /**
+         * Starts with no data, so images must be supplied later.
+         */
+        public Tab2Adapter() {
+            super(R.layout.item_tab5);
+        }
+
+        private int mode = 0;
+
+        @Override
+        protected void convert(@NonNull final BaseViewHolder holder, Images item) {
+            // The row is filled only when Glide delivers the bitmap, which happens after convert
+            // returns.
+            Glide.with(getContext()).asBitmap().load(item.getUrl()).into(new g_2<Bitmap>() {
+                @Override
+                public void onResourceReady(@NonNull final Bitmap resource, @Nullable b_2<? super Bitmap> transition) {
+
+                    // Splitting with 3 must return an ArrayList of at least nine pieces, because
+                    // pieces 0 to 8 go to iv1 to iv9 in order. Fewer pieces throw
+                    // IndexOutOfBoundsException, and another list type throws ClassCastException.
+                    final ArrayList<ImagePiece> list = (ArrayList<ImagePiece>) ImageSplitter.split(resource,3);
+                    holder.setImageBitmap(R.id.iv1, list.get(0).getBitmap());
+                    holder.setImageBitmap(R.id.iv2, list.get(1).getBitmap());
+                    holder.setImageBitmap(R.id.iv3, list.get(2).getBitmap());
+                    holder.setImageBitmap(R.id.iv4, list.get(3).getBitmap());
+                    holder.setImageBitmap(R.id.iv5, list.get(4).getBitmap());
+                    holder.setImageBitmap(R.id.iv6, list.get(5).getBitmap());
+                    holder.setImageBitmap(R.id.iv7, list.get(6).getBitmap());
+                    holder.setImageBitmap(R.id.iv8, list.get(7).getBitmap());
+                    holder.setImageBitmap(R.id.iv9, list.get(8).getBitmap());
+                }
+            });
+        }
+
+    }
