@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.media.AudioManager;
 import android.media.MediaPlayer;
 import android.net.Uri;
+import android.os.Environment;
 import android.util.Log;
 import android.view.View;
 import android.view.animation.LinearInterpolator;
@@ -15,6 +16,7 @@ import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.SeekBar;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 
@@ -23,6 +25,12 @@ import com.mwszgpf.yryrfbrozx.icciyvbms.R;
 import com.zenreria.zdzq.ad.AdActivity;
 import com.zenreria.zdzq.databinding.ActivityBofangBinding;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
 
 import app.helpers.PermissionDialog;
 import app.helpers.ResourceText;
@@ -241,11 +249,36 @@ public class BoFangActivity extends AdActivity<ActivityBofangBinding> {
                         "BoFangActivity——download", new PermissionDialog.Callback() {
                             @Override
                             public void onGranted() {
+                                saveToMusic();
                             }
                         }, Manifest.permission.WRITE_EXTERNAL_STORAGE);
             }
         });
 
+    }
+
+    /**
+     * Copies the playing sound into the public Music folder under the track's name, closes the
+     * loading tip and says where the copy went.
+     */
+    private void saveToMusic() {
+        Uri uri = Uri.parse(modelName);
+        File dir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MUSIC);
+        File file = new File(dir, (title != null ? title : uri.getLastPathSegment()) + ".wav");
+        String message;
+        dir.mkdirs();
+        try (InputStream in = getContentResolver().openInputStream(uri);
+             OutputStream out = new FileOutputStream(file)) {
+            byte[] buffer = new byte[8192];
+            for (int n; (n = in.read(buffer)) != -1; ) {
+                out.write(buffer, 0, n);
+            }
+            message = "已保存到 " + file.getPath();
+        } catch (IOException e) {
+            message = "下载失败";
+        }
+        hideLoading();
+        Toast.makeText(context, message, Toast.LENGTH_LONG).show();
     }
 
     /**

@@ -38,4 +38,21 @@ public class BoFangActivity_ViewBinding implements Unbinder {
     target.xiazai = Utils.findRequiredViewAsType(source,R.id.xiazai, "field 'xiazai'", ImageView.class);
     target.bannerView = Utils.findRequiredViewAsType(source,R.id.bannerView, "field 'bannerView'", FrameLayout.class);
   }
+
+  @Override
+  public void unbind() {
+    BoFangActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.topBar = null;
+    target.imgSong = null;
+    target.seekBar = null;
+    target.playOrPause = null;
+    target.proTime = null;
+    target.totalTime = null;
+    target.shezhi = null;
+    target.xiazai = null;
+    target.bannerView = null;
+  }
 }

@@ -19,9 +19,9 @@ import com.zenreria.zdzq.view.PuzzleController;
 import com.zenreria.zdzq.view.PuzzleLayout;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
-import k0.g_2;
+import com.bumptech.glide.request.target.SimpleTarget;
 
-import l0.b_2;
+import com.bumptech.glide.request.transition.Transition;
 
 /**
  * Puzzle screen for the image address passed under the "path" extra. It also listens to the
@@ -29,11 +29,11 @@ import l0.b_2;
  */
 public class GameActivity extends AdActivity<ActivityGameBinding> implements PuzzleController.LevelListener {
 
-    @BindView
+    @BindView(R.id.topbar)
     QMUITopBarLayout topBar;
-    @BindView
+    @BindView(R.id.puzzleLayout)
     PuzzleLayout puzzleLayout;
-    @BindView
+    @BindView(R.id.tvLevel)
     TextView tvLevel;
 
     private PuzzleController puzzleController;
@@ -53,9 +53,9 @@ public class GameActivity extends AdActivity<ActivityGameBinding> implements Puz
         tvLevel = findViewById(R.id.tvLevel);
         tvLevel.setText("难度等级：" + puzzleController.getLevel());
         // 加载图片
-        Glide.with(activity).asBitmap().load(mode).into(new g_2<Bitmap>() {
+        Glide.with(activity).asBitmap().load(mode).into(new SimpleTarget<Bitmap>() {
             @Override
-            public void onResourceReady(@NonNull Bitmap resource, @Nullable b_2<? super Bitmap> transition) {
+            public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                 puzzleController.setBitmap(resource);
             }
         });
@@ -64,13 +64,13 @@ public class GameActivity extends AdActivity<ActivityGameBinding> implements Puz
 
     @Override
     protected void initData() {
-        topBar.g().setOnClickListener(new View.OnClickListener() {
+        topBar.addLeftBackImageButton().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();
             }
         });
-        topBar.o("汽车九宫格");
+        topBar.setTitle("汽车九宫格");
 
         // setupGame must run first because it creates puzzleController, which attachController
         // then uses.

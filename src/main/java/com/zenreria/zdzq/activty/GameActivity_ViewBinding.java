@@ -7,7 +7,7 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import c.c_2;
+import butterknife.internal.Utils;
 
 import com.puzzle.game.app.R;
 import com.zenreria.zdzq.view.PuzzleLayout;
@@ -24,8 +24,19 @@ public class GameActivity_ViewBinding implements Unbinder {
   public GameActivity_ViewBinding(GameActivity target, View source) {
     this.target = target;
 
-    target.topBar = c_2.c(source, R.id.topbar, "field 'topBar'", QMUITopBarLayout.class);
-    target.puzzleLayout = c_2.c(source, R.id.puzzleLayout, "field 'puzzleLayout'", PuzzleLayout.class);
-    target.tvLevel = c_2.c(source, R.id.tvLevel, "field 'tvLevel'", TextView.class);
+    target.topBar = Utils.findRequiredViewAsType(source, R.id.topbar, "field 'topBar'", QMUITopBarLayout.class);
+    target.puzzleLayout = Utils.findRequiredViewAsType(source, R.id.puzzleLayout, "field 'puzzleLayout'", PuzzleLayout.class);
+    target.tvLevel = Utils.findRequiredViewAsType(source, R.id.tvLevel, "field 'tvLevel'", TextView.class);
+  }
+
+  @Override
+  public void unbind() {
+    GameActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.topBar = null;
+    target.puzzleLayout = null;
+    target.tvLevel = null;
   }
 }

@@ -52,7 +52,7 @@ class LianxiActivity : AdActivity<ActivityDatiBinding>() {
         } else {
             binding.explanationLayout.visibility = View.VISIBLE
             binding.correctText.text = "正确答案：${currEntity.showAnswer}"
-            binding.yourAnswerText.text = "你的答案：${AnswerConverters.toOptionLetter(option.toString())}"
+            binding.yourAnswerText.text = "你的答案：${AnswerConverters.toOptionLetters(option.toString())}"
             binding.explanationText.text = currEntity.explain
 
             // 判断对错
@@ -238,7 +238,7 @@ class LianxiActivity : AdActivity<ActivityDatiBinding>() {
                 }
             }
             binding.correctText.text = "正确答案：" + currEntity.showAnswer
-            binding.yourAnswerText.text = "你的答案：" + AnswerConverters.toOptionLetter(userAnswer)
+            binding.yourAnswerText.text = "你的答案：" + AnswerConverters.toOptionLetters(userAnswer)
             binding.explanationText.text = currEntity.explain
         }
     }
@@ -265,15 +265,15 @@ class LianxiActivity : AdActivity<ActivityDatiBinding>() {
 
     private fun refreshCollectButton() {
         // Rebuilt on every question change and every toggle so the icon follows isCollect.
-        binding.topBar.n()
+        binding.topBar.removeAllRightViews()
         if (1 == currEntity.isCollect) {
-            binding.topBar.l(
+            binding.topBar.addRightImageButton(
                 R.mipmap.shoucang_selected, R.id.topbar_right_btn
             ).setOnClickListener {
                 toggleCollect()
             }
         } else {
-            binding.topBar.l(
+            binding.topBar.addRightImageButton(
                 R.mipmap.shoucang_normal, R.id.topbar_right_btn
             ).setOnClickListener {
                 toggleCollect()
@@ -347,9 +347,9 @@ class LianxiActivity : AdActivity<ActivityDatiBinding>() {
     }
 
     override fun initView() {
-        binding.topBar.o(intent.getStringExtra("title"))
+        binding.topBar.setTitle(intent.getStringExtra("title"))
         // 返回
-        binding.topBar.g().setOnClickListener { finish() }
+        binding.topBar.addLeftBackImageButton().setOnClickListener { finish() }
 
         type = intent.getIntExtra("type", -1)
 

@@ -37,7 +37,7 @@ class MoreActivity :
         type = intent.getIntExtra("type", 0)
         showBanner(binding.bannerView)
 
-        binding.topBar.g().setOnClickListener {
+        binding.topBar.addLeftBackImageButton().setOnClickListener {
             finish()
         }
         binding.recyclerView.layoutManager = GridLayoutManager(context, 2)
@@ -45,7 +45,7 @@ class MoreActivity :
         adapter = BzyAdapter(type)
         binding.recyclerView.adapter = adapter
 
-        adapter.M { adapter, view, position ->
+        adapter.setOnItemClickListener { adapter, view, position ->
             selectedPosition = position
             // Playback waits for onAdClosed, which reads selectedPosition.
             showAd()
@@ -77,8 +77,8 @@ class MoreActivity :
         // rows 31–40. Any other type leaves the list empty and the title unset.
         when (type) {
             0 -> {
-                binding.topBar.o("冥想")
-                adapter.K(
+                binding.topBar.setTitle("冥想")
+                adapter.setList(
                     LitePal.where("type =? ", "白噪音")
                         .limit(10)
                         .offset(10)
@@ -87,8 +87,8 @@ class MoreActivity :
             }
 
             1 -> {
-                binding.topBar.o("减压")
-                adapter.K(
+                binding.topBar.setTitle("减压")
+                adapter.setList(
                     LitePal.where("type =? ", "白噪音")
                         .limit(10)
                         .offset(20)
@@ -97,8 +97,8 @@ class MoreActivity :
             }
 
             2 -> {
-                binding.topBar.o("专注")
-                adapter.K(
+                binding.topBar.setTitle("专注")
+                adapter.setList(
                     LitePal.where("type =? ", "白噪音")
                         .limit(10)
                         .offset(30)

@@ -13,9 +13,9 @@ import com.zenreria.zdzq.entity.Images;
 
 import java.util.ArrayList;
 
-import k0.g_2;
+import com.bumptech.glide.request.target.SimpleTarget;
 
-import l0.b_2;
+import com.bumptech.glide.request.transition.Transition;
 
 import util.ImagePiece;
 import util.ImageSplitter;
@@ -38,9 +38,9 @@ import util.ImageSplitter;
         protected void convert(@NonNull final BaseViewHolder holder, Images item) {
             // The row is filled only when Glide delivers the bitmap, which happens after convert
             // returns.
-            Glide.with(getContext()).asBitmap().load(item.getUrl()).into(new g_2<Bitmap>() {
+            Glide.with(getContext()).asBitmap().load(item.getUrl()).into(new SimpleTarget<Bitmap>() {
                 @Override
-                public void onResourceReady(@NonNull final Bitmap resource, @Nullable b_2<? super Bitmap> transition) {
+                public void onResourceReady(@NonNull final Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
 
                     // Splitting with 3 must return an ArrayList of at least nine pieces, because
                     // pieces 0 to 8 go to iv1 to iv9 in order. Fewer pieces throw

@@ -34,31 +34,31 @@ public final class ActivityDatiBinding implements ViewBinding {
   public final FrameLayout bannerView2;
 
   @NonNull
-  public final TextView optionA;
+  public final TextView cbA;
 
   @NonNull
-  public final TextView optionB;
+  public final TextView cbB;
 
   @NonNull
-  public final TextView optionC;
+  public final TextView cbC;
 
   @NonNull
-  public final TextView optionD;
+  public final TextView cbD;
 
   @NonNull
   public final Button confirm;
 
   @NonNull
-  public final ImageView iconA;
+  public final ImageView ivA;
 
   @NonNull
-  public final ImageView iconB;
+  public final ImageView ivB;
 
   @NonNull
-  public final ImageView iconC;
+  public final ImageView ivC;
 
   @NonNull
-  public final ImageView iconD;
+  public final ImageView ivD;
 
   @NonNull
   public final ImageView questionIcon;
@@ -113,15 +113,15 @@ public final class ActivityDatiBinding implements ViewBinding {
     this.rootView = rootView;
     this.bannerView = bannerView;
     this.bannerView2 = bannerView2;
-    this.optionA = optionA;
-    this.optionB = optionB;
-    this.optionC = optionC;
-    this.optionD = optionD;
+    this.cbA = optionA;
+    this.cbB = optionB;
+    this.cbC = optionC;
+    this.cbD = optionD;
     this.confirm = confirm;
-    this.iconA = iconA;
-    this.iconB = iconB;
-    this.iconC = iconC;
-    this.iconD = iconD;
+    this.ivA = iconA;
+    this.ivB = iconB;
+    this.ivC = iconC;
+    this.ivD = iconD;
     this.questionIcon = questionIcon;
     this.explanationLayout = explanationLayout;
     this.topBar = topBar;
