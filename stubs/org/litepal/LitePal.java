@@ -26,6 +26,7 @@ public class LitePal {
 
     /** Opens the app's database; call it once from Application.onCreate. */
     public static void initialize(Context context) {
+        if (helper != null) helper.close();
         helper = new SQLiteOpenHelper(context.getApplicationContext(), "litepal.db", null, 1) {
             @Override
             public void onCreate(SQLiteDatabase db) {

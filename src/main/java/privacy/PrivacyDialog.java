@@ -140,6 +140,16 @@ public class PrivacyDialog extends Dialog {
         });
     }
 
+    /** A link that opens PrivacyActivity on page index. */
+    private ClickableSpan link(final int index) {
+        return new ClickableSpan() {
+            @Override
+            public void onClick(View view) {
+                PrivacyActivity.show(getContext(), index);
+            }
+        };
+    }
+
     /**
      * Rebuilds the message with line breaks and replaces the text set in bindViews. It runs on
      * every show(), so the negative button and subtitle visibility reflect the current state each
@@ -165,18 +175,17 @@ public class PrivacyDialog extends Dialog {
             }
         };
 
-        sp.setSpan(clickableSpanyhxy, 30, 34, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        sp.setSpan(clickableSpanysbh, 37, 41, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        // 下面会覆盖掉上面的
+        // each range needs a span object of its own: one set again moves to its new range
+        sp.setSpan(link(1), 28, 34, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        sp.setSpan(link(0), 35, 41, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         sp.setSpan(clickableSpanyhxy, 104, 110, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         sp.setSpan(clickableSpanysbh, 111, 117, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         messageView.setText(sp);
 
         ForegroundColorSpan foregroundColorSpan = new ForegroundColorSpan(Color.parseColor("#0000FF"));
         ForegroundColorSpan foregroundColorSpan2 = new ForegroundColorSpan(Color.parseColor("#0000FF"));
-        sp.setSpan(foregroundColorSpan, 30, 34, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        sp.setSpan(foregroundColorSpan2, 37, 41, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        // 下面会覆盖掉上面的
+        sp.setSpan(new ForegroundColorSpan(Color.parseColor("#0000FF")), 28, 34, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        sp.setSpan(new ForegroundColorSpan(Color.parseColor("#0000FF")), 35, 41, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         sp.setSpan(foregroundColorSpan, 104, 110, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         sp.setSpan(foregroundColorSpan2, 111, 117, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
