@@ -144,4 +144,10 @@ class SoundsTest {
             assertEquals(within, SpTimeGate.isWithin48Hours(app, "key"))
         }
     }
+
+    @Test
+    fun timesShowAsMinutesAndSeconds() {
+        val times = listOf(0, 7, 59, 60, 65, 605, 3700).map(BoFangActivity()::formatTime)
+        assertEquals(listOf("00:00", "00:07", "00:59", "01:00", "01:05", "10:05", "61:40"), times)
+    }
 }
