@@ -33,6 +33,12 @@ class LianxiTest {
     private fun current() = stored(text(R.id.tvQuestion))
     private fun option(digit: Char) = view(options[digit - '1'])
 
+    /** The ✓/✗ beside each option, null where none shows. */
+    private fun marks() = icons.map { view(it) }.map { if (it.visibility == View.VISIBLE) resOf(it.background) else null }
+    private fun marked(correct: String, wrong: String = "") = (1..4).map {
+        if ('0' + it in correct) R.mipmap.xuanze_correct else if ('0' + it in wrong) R.mipmap.xuanze_wrong else null
+    }
+
     @Test
     fun eachTypeLoadsItsSet() {
         val sizes = mapOf(0 to 2, 1 to 3, 2 to 7, 3 to 2, 4 to 0, 5 to 2, 6 to 7, 7 to 0, 8 to 0, 9 to 7)
@@ -53,9 +59,7 @@ class LianxiTest {
         open(1)
         val first = current()
         option(first.AnswerTrue[0]).tap()
-        val icon = view(icons[first.AnswerTrue[0] - '1'])
-        assertEquals(View.VISIBLE, icon.visibility)
-        assertEquals(R.mipmap.xuanze_correct, resOf(icon.background))
+        assertEquals(marked(first.AnswerTrue), marks())
         assertEquals("正确答案：${first.showAnswer}", text(R.id.tvCorrect))
         assertEquals("你的答案：${first.showAnswer}", text(R.id.tvYours))
         assertFalse(view(R.id.cbA).isEnabled)
@@ -64,15 +68,19 @@ class LianxiTest {
         val second = current()
         assertNotEquals(first.ID, second.ID)
         assertEquals("2/3", text(R.id.tvPosition))
+        assertEquals(marked(""), marks())
         val wrong = if (second.AnswerTrue == "1") '2' else '1'
         option(wrong).tap()
-        assertEquals(R.mipmap.xuanze_wrong, resOf(view(icons[wrong - '1']).background))
+        assertEquals(marked("", "$wrong"), marks())
         assertEquals("你的答案：" + "ABCD"[wrong - '1'], text(R.id.tvYours))
 
         view(R.id.tvPre).tap()
         assertEquals(first.Question, text(R.id.tvQuestion))
         assertEquals("你的答案：${first.showAnswer}", text(R.id.tvYours))
+        assertEquals(marked(first.AnswerTrue), marks())
         assertFalse(view(R.id.cbA).isEnabled)
+        view(R.id.tvNext).tap()
+        assertEquals(marked("", "$wrong"), marks())
 
         open(7)
         assertEquals("1/1", text(R.id.tvPosition))
@@ -96,14 +104,23 @@ class LianxiTest {
         view(R.id.confirm).tap()
         assertEquals(View.GONE, view(R.id.confirm).visibility)
         assertEquals("你的答案：${first.showAnswer}", text(R.id.tvYours))
+        assertEquals(marked(first.AnswerTrue), marks())
         assertEquals(1 to 0, stored(first.Question).let { it.isDid to it.isError })
 
         view(R.id.tvNext).tap()
         val second = current()
-        option(second.AnswerTrue[0]).tap()
-        option("1234".first { it !in second.AnswerTrue }).tap()
+        assertEquals(marked(""), marks())
+        val (right, wrongPick) = second.AnswerTrue[0] to "1234".first { it !in second.AnswerTrue }
+        option(right).tap()
+        option(wrongPick).tap()
         view(R.id.confirm).tap()
+        assertEquals(marked("$right", "$wrongPick"), marks())
         assertEquals(1 to 1, stored(second.Question).let { it.isDid to it.isError })
+
+        view(R.id.tvPre).tap()
+        assertEquals(marked(first.AnswerTrue), marks())
+        view(R.id.tvNext).tap()
+        assertEquals(marked("$right", "$wrongPick"), marks())
     }
 
     @Test

@@ -189,10 +189,10 @@ class LianxiActivity : AdActivity<ActivityDatiBinding>() {
     private fun setOptionIcon(option: String, correct: Boolean) {
         val bg = if (correct) R.mipmap.xuanze_correct else R.mipmap.xuanze_wrong
         when (option) {
-            "1" -> binding.ivA.setBackgroundResource(bg)
-            "2" -> binding.ivB.setBackgroundResource(bg)
-            "3" -> binding.ivC.setBackgroundResource(bg)
-            "4" -> binding.ivD.setBackgroundResource(bg)
+            "1" -> binding.ivA.apply { setBackgroundResource(bg); visibility = View.VISIBLE }
+            "2" -> binding.ivB.apply { setBackgroundResource(bg); visibility = View.VISIBLE }
+            "3" -> binding.ivC.apply { setBackgroundResource(bg); visibility = View.VISIBLE }
+            "4" -> binding.ivD.apply { setBackgroundResource(bg); visibility = View.VISIBLE }
         }
     }
 
@@ -290,6 +290,12 @@ class LianxiActivity : AdActivity<ActivityDatiBinding>() {
         binding.previousButton.isEnabled = currIndex>0
         binding.nextButton.isEnabled = currIndex < questions.size-1
 
+        // 这里隐藏图标
+        binding.ivA.visibility = View.GONE
+        binding.ivB.visibility = View.GONE
+        binding.ivC.visibility = View.GONE
+        binding.ivD.visibility = View.GONE
+
         if (answerRecords.containsKey(currEntity.ID)) {
             binding.explanationLayout.visibility = View.VISIBLE
             resetOptionBackgrounds()
@@ -298,12 +304,6 @@ class LianxiActivity : AdActivity<ActivityDatiBinding>() {
             resetOptionBackgrounds()
             binding.explanationLayout.visibility = View.GONE
         }
-
-        // 这里隐藏图标
-        binding.ivA.visibility = View.GONE
-        binding.ivB.visibility = View.GONE
-        binding.ivC.visibility = View.GONE
-        binding.ivD.visibility = View.GONE
 
         // 开启选择
         setOptionsEnabled(!answerRecords.containsKey(currEntity.ID))
