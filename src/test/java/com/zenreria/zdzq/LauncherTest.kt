@@ -29,7 +29,7 @@ class LauncherTest {
         fun practice(list: Int) = (0..3).map { tap(list, it) }.map { it.getStringExtra("title") to it.getIntExtra("type", -1) }
         assertEquals(listOf("顺序练习" to 2, "模拟考试" to 9, "收藏题库" to 8, "错题本" to 7), practice(R.id.rvPractice))
         assertEquals(listOf("判断练习" to 0, "单选练习" to 1, "多选练习" to 5, "图形练习" to 3), practice(R.id.rvSpecial))
-        opened(main, LianxiActivity::class.java)
+        backArrowShowsAndCloses(opened(main, LianxiActivity::class.java))
 
         for ((list, data) in listOf(R.id.rvTeaching to Tab1Entity.getData3(), R.id.rvTips to Tab1Entity.getData4())) {
             val video = tap(list, data.size - 1)
@@ -39,7 +39,7 @@ class LauncherTest {
         }
 
         assertEquals(Images.getData()[1].url, tap(R.id.rvPuzzle, 1).getStringExtra("path"))
-        opened(main, GameActivity::class.java)
+        backArrowShowsAndCloses(opened(main, GameActivity::class.java))
 
         val sounds = ZxModel.getdata()
         for ((list, position) in listOf(R.id.rvSounds to 39, R.id.rvNoise to 0)) {
@@ -54,6 +54,6 @@ class LauncherTest {
             shadowOf(main).peekNextStartedActivity().getIntExtra("type", -1)
         }
         assertEquals(listOf(0, 1, 2), entries)
-        opened(main, MoreActivity::class.java)
+        backArrowShowsAndCloses(opened(main, MoreActivity::class.java))
     }
 }

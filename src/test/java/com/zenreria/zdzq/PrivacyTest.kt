@@ -41,6 +41,7 @@ class PrivacyTest {
                 span.onClick(dialog.requireViewById(R.id.message))
                 val screen = opened(main, PrivacyActivity::class.java)
                 assertEquals(main.getString(text), screen.requireViewById<TextView>(R.id.content).text.toString())
+                backArrowShowsAndCloses(screen)
             }
         }
 

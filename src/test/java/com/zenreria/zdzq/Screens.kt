@@ -1,14 +1,22 @@
 package com.zenreria.zdzq
 
 import android.app.Activity
+import android.content.res.ColorStateList
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
 import android.graphics.drawable.Drawable
 import android.os.Looper
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
+import com.mwszgpf.yryrfbrozx.icciyvbms.R
+import com.qmuiteam.qmui.widget.QMUITopBarLayout
 import com.zenreria.zdzq.activty.MainActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.util.ReflectionHelpers
 
 /** Runs what is due on the main thread. */
 fun idle() = shadowOf(Looper.getMainLooper()).idle()
@@ -42,3 +50,13 @@ fun RecyclerView.row(position: Int): View = findViewHolderForAdapterPosition(pos
 
 /** The resource a drawable was made from. */
 fun resOf(drawable: Drawable?) = shadowOf(drawable).createdFromResId
+
+/** The top bar's white back arrow and its title stand out from the bar, and the arrow closes the screen. */
+fun backArrowShowsAndCloses(screen: Activity) {
+    val bar = screen.requireViewById<QMUITopBarLayout>(R.id.topbar)
+    val colour = (bar.background as ColorDrawable).color
+    assertNotEquals(Color.WHITE, colour)
+    assertNotEquals(colour, ReflectionHelpers.getField<ColorStateList>(bar.titleView, "mTextColor").defaultColor)
+    screen.requireViewById<View>(R.id.qmui_topbar_item_left_back).tap()
+    assertTrue(screen.isFinishing)
+}
