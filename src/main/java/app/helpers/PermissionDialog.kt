@@ -15,6 +15,9 @@ import androidx.core.content.ContextCompat
 object PermissionDialog {
     interface Callback {
         fun onGranted()
+
+        /** Each refusal: within 48 hours of the last, in the dialog or in the system's request. */
+        fun onRefused()
     }
 
     private const val REQUEST_CODE = 4801
@@ -29,13 +32,17 @@ object PermissionDialog {
         }
         if (SpTimeGate.isWithin48Hours(activity, key)) {
             Toast.makeText(activity, "您已拒绝该权限，请48小时后再试", Toast.LENGTH_SHORT).show()
+            callback.onRefused()
             return
         }
         AlertDialog.Builder(activity)
             .setTitle("权限申请")
             .setMessage(reason)
             .setCancelable(false)
-            .setNegativeButton("取消") { _, _ -> SpTimeGate.recordSpTime(activity, key) }
+            .setNegativeButton("取消") { _, _ ->
+                SpTimeGate.recordSpTime(activity, key)
+                callback.onRefused()
+            }
             .setPositiveButton("确定") { _, _ ->
                 pendingKey = key
                 pendingCallback = callback
@@ -54,6 +61,7 @@ object PermissionDialog {
             callback.onGranted()
         } else {
             SpTimeGate.recordSpTime(activity, pendingKey)
+            callback.onRefused()
         }
     }
 }

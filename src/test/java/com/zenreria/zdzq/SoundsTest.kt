@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.helpers.SharedPrefs
 import app.helpers.SpTimeGate
 import com.mwszgpf.yryrfbrozx.icciyvbms.R
+import com.qmuiteam.qmui.widget.dialog.QMUITipDialog
 import com.zenreria.zdzq.activty.BoFangActivity
 import com.zenreria.zdzq.activty.MoreActivity
 import com.zenreria.zdzq.adapter.BzyAdapter
@@ -111,16 +112,32 @@ class SoundsTest {
 
     @Test
     fun downloadAsksWithTheReasonAndTakesNoForAnAnswer() {
-        val download = player().requireViewById<View>(R.id.xiazai)
+        val player = player()
+        val download = player.requireViewById<View>(R.id.xiazai)
+        fun tipShows() = ShadowDialog.getShownDialogs().any { it is QMUITipDialog && it.isShowing }
         download.tap()
+        assertTrue(tipShows())
         val dialog = ShadowDialog.getLatestDialog() as AlertDialog
         assertEquals("是否授权存储权限，用于文件保存", dialog.requireViewById<TextView>(android.R.id.message).text)
         dialog.getButton(AlertDialog.BUTTON_NEGATIVE).tap()
+        assertFalse(tipShows())
 
         Thread.sleep(5) // SpTimeGate reads the wall clock, and counts a refusal from the same millisecond as none
         download.tap()
         assertEquals(1, asks())
         assertEquals("您已拒绝该权限，请48小时后再试", ShadowToast.getTextOfLatestToast())
+        assertFalse(tipShows())
+
+        // 48 hours on, it asks again, and the system's request is refused
+        val key = "BoFangActivity——download"
+        SharedPrefs(app, key).putLong(key + "time", System.currentTimeMillis() - Duration.ofHours(49).toMillis())
+        download.tap()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).tap()
+        val request = shadowOf(player).lastRequestedPermission
+        player.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(PackageManager.PERMISSION_DENIED))
+        assertFalse(tipShows())
+        Thread.sleep(5)
+        assertTrue(SpTimeGate.isWithin48Hours(app, key))
     }
 
     @Test

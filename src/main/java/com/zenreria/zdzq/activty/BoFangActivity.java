@@ -251,6 +251,11 @@ public class BoFangActivity extends AdActivity<ActivityBofangBinding> {
                             public void onGranted() {
                                 saveToMusic();
                             }
+
+                            @Override
+                            public void onRefused() {
+                                hideLoading();
+                            }
                         }, Manifest.permission.WRITE_EXTERNAL_STORAGE);
             }
         });
