@@ -6,8 +6,10 @@ import android.content.pm.PackageManager
 import android.media.MediaPlayer
 import android.net.Uri
 import android.os.Environment
+import android.view.MotionEvent
 import android.view.View
 import android.widget.ImageButton
+import android.widget.SeekBar
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
@@ -23,10 +25,12 @@ import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -51,7 +55,7 @@ class SoundsTest {
         // animations off, as in a device's developer options: the cover would spin for 83 minutes
         ReflectionHelpers.callStaticMethod<Unit>(ValueAnimator::class.java, "setDurationScale",
             ReflectionHelpers.ClassParameter.from(Float::class.javaPrimitiveType, 0f))
-        // as on a device: prepare() after prepareAsync() throws, and each tone lasts one second
+        // as on a device: a call in the wrong state throws, and each tone lasts one second
         ShadowMediaPlayer.setCreateListener { _, shadow -> shadow.invalidStateBehavior = ShadowMediaPlayer.InvalidStateBehavior.EMULATE }
         for (tone in 1..4) {
             val uri = Uri.parse("android.resource://${app.packageName}/raw/noise$tone")
@@ -92,10 +96,35 @@ class SoundsTest {
             assertEquals(if (playing) R.mipmap.bf_stop else R.mipmap.bf_start, resOf(button.drawable))
         }
         shows(true)
+        assertNull(ShadowToast.getTextOfLatestToast())
         button.tap()
         shows(false)
         button.tap()
         shows(true)
+    }
+
+    @Test
+    fun aDragKeepsOneProgressThreadAndLeavingEndsItAndReleasesThePlayer() {
+        fun progressThreads() = Thread.getAllStackTraces().keys.filter { it.isAlive && it.javaClass.simpleName == "ProgressThread" }.toSet()
+        val before = progressThreads()
+        val main = launch()
+        main.requireViewById<RecyclerView>(R.id.rvNoise).row(0).tap()
+        val screen = Robolectric.buildActivity(BoFangActivity::class.java, shadowOf(main).nextStartedActivity).setup()
+        idle()
+        val player = screen.get()
+        val mediaPlayer = ReflectionHelpers.getField<MediaPlayer>(player, "mediaPlayer")
+        val bar = player.requireViewById<SeekBar>(R.id.seekbar)
+        for ((action, share) in listOf(MotionEvent.ACTION_DOWN to 0.2f, MotionEvent.ACTION_MOVE to 0.4f, MotionEvent.ACTION_MOVE to 0.6f, MotionEvent.ACTION_UP to 0.6f)) {
+            bar.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, bar.width * share, bar.height / 2f, 0))
+            idle()
+        }
+        assertTrue(mediaPlayer.currentPosition > 0) // the drag seeked
+        assertEquals(1, (progressThreads() - before).size)
+
+        player.onBackPressed()
+        screen.pause().stop().destroy()
+        assertEquals(emptySet<Thread>(), progressThreads() - before)
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(mediaPlayer).state)
     }
 
     @Test

@@ -64,11 +64,12 @@ public class BoFangActivity extends AdActivity<ActivityBofangBinding> {
     private MediaPlayer mediaPlayer;
     private String title;
     private boolean paused = false;
-    private boolean prepared = false;
+    private volatile boolean prepared = false;
+    private ProgressThread progressThread = new ProgressThread();
 
     /**
-     * Loads the cover and prepares the Uri from the "model" extra. If setup throws, the exception
-     * is printed and the loading view stays, because hideLoading is only called from onPrepared.
+     * Loads the cover and prepares the Uri from the "model" extra. If setup throws, the loading
+     * view closes and a toast says that the sound did not load.
      */
     private void initPlayer() {
         Glide.with(context)
@@ -103,13 +104,14 @@ public class BoFangActivity extends AdActivity<ActivityBofangBinding> {
                     // prepared gates the ProgressThread loop. It must be true before the thread
                     // starts, or the thread exits at once.
                     prepared = true;
-                    new ProgressThread().start();
+                    progressThread.start();
                 }
             });
             mediaPlayer.setLooping(true);
-            mediaPlayer.prepare();
         } catch (Exception e) {
             e.printStackTrace();
+            hideLoading();
+            Toast.makeText(context, "音乐加载失败", Toast.LENGTH_SHORT).show();
         }
 
     }
@@ -199,7 +201,12 @@ public class BoFangActivity extends AdActivity<ActivityBofangBinding> {
                         BoFangActivity.this.seekBar.setProgress(0);
                     }
                     prepared = true;
-                    new ProgressThread().start();
+                    // One thread follows the player: a drag starts a new one only once the last
+                    // has ended at the max.
+                    if (!progressThread.isAlive()) {
+                        progressThread = new ProgressThread();
+                        progressThread.start();
+                    }
                 }
                 // Player times are in milliseconds and are cut to whole seconds for formatTime,
                 // for example 125400 ms becomes 125, shown as "02:05".
@@ -375,5 +382,20 @@ public class BoFangActivity extends AdActivity<ActivityBofangBinding> {
             playOrPause.setImageResource(R.mipmap.bf_start);
             mediaPlayer.pause();
         }
+    }
+
+    /**
+     * Ends the progress thread, then releases the player that it reads.
+     */
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        prepared = false;
+        try {
+            progressThread.join();
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+        mediaPlayer.release();
     }
 }
