@@ -6,11 +6,16 @@ import android.widget.Button
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.bumptech.glide.Glide
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.mwszgpf.yryrfbrozx.icciyvbms.R
 import com.zenreria.zdzq.activty.GameActivity
+import com.zenreria.zdzq.adapter.Tab2Adapter
+import com.zenreria.zdzq.entity.Images
 import com.zenreria.zdzq.view.PuzzleLayout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertSame
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -62,5 +67,24 @@ class PuzzleTest {
         val cuts = pieces.map { shadowOf((it.drawable as BitmapDrawable).bitmap).let { cut -> cut.createdFromX to cut.createdFromY } }
         val side = 100
         assertEquals((0 until 9).map { it % 3 * side to it / 3 * side }, cuts)
+    }
+
+    @Test
+    fun aReusedRowShowsOnlyItsNewPicture() {
+        val main = launch()
+        val list = main.requireViewById<RecyclerView>(R.id.rvPuzzle)
+        fun source(row: View) = (row.requireViewById<ImageView>(R.id.iv1).drawable as? BitmapDrawable)?.let { shadowOf(it.bitmap).createdFromBitmap }
+        waitFor { (0 until 3).all { source(list.row(it)) != null } }
+        // the first row is bound again to a picture still loading, then at once to one already shown
+        val adapter = list.adapter as Tab2Adapter
+        val sign = "file:///android_asset/questions/sign1.png"
+        adapter.data.add(Images(sign))
+        val holder = list.findViewHolderForAdapterPosition(0) as BaseViewHolder
+        adapter.onBindViewHolder(holder, 3)
+        adapter.onBindViewHolder(holder, 1)
+        val loaded = Glide.with(main).asBitmap().load(sign).submit()
+        waitFor { loaded.isDone }
+        idle()
+        assertSame(source(list.row(1)), source(holder.itemView))
     }
 }

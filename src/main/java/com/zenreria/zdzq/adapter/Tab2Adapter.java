@@ -37,8 +37,9 @@ import util.ImageSplitter;
         @Override
         protected void convert(@NonNull final BaseViewHolder holder, Images item) {
             // The row is filled only when Glide delivers the bitmap, which happens after convert
-            // returns.
-            Glide.with(getContext()).asBitmap().load(item.getUrl()).into(new SimpleTarget<Bitmap>() {
+            // returns. A reused row first cancels the load that it started for its earlier item.
+            Glide.with(getContext()).clear((SimpleTarget<?>) holder.itemView.getTag());
+            holder.itemView.setTag(Glide.with(getContext()).asBitmap().load(item.getUrl()).into(new SimpleTarget<Bitmap>() {
                 @Override
                 public void onResourceReady(@NonNull final Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
 
@@ -56,7 +57,7 @@ import util.ImageSplitter;
                     holder.setImageBitmap(R.id.iv8, list.get(7).getBitmap());
                     holder.setImageBitmap(R.id.iv9, list.get(8).getBitmap());
                 }
-            });
+            }));
         }
 
     }
