@@ -260,7 +260,7 @@ class LianxiActivity : AdActivity<ActivityDatiBinding>() {
         binding.confirm.visibility = View.GONE
 
         // 记录答案
-        answerRecords[currEntity.ID] = selectedOptions.toString()
+        answerRecords[currEntity.ID] = selectedOptions.joinToString("")
     }
 
     private fun refreshCollectButton() {
