@@ -16,6 +16,7 @@ import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.util.ReflectionHelpers
 
 /** Runs what is due on the main thread. */
@@ -35,10 +36,13 @@ fun waitFor(done: () -> Boolean) {
 fun launch(): MainActivity = Robolectric.buildActivity(MainActivity::class.java).setup().get().also { idle() }
 
 /** Opens the screen that from started last, with the intent it was started with. */
-fun <T : Activity> opened(from: Activity, screen: Class<T>): T {
+fun <T : Activity> opened(from: Activity, screen: Class<T>): T = openedController(from, screen).get()
+
+/** The same, as a controller that can take the screen on to its end. */
+fun <T : Activity> openedController(from: Activity, screen: Class<T>): ActivityController<T> {
     val intent = shadowOf(from).nextStartedActivity
     assertEquals(screen.name, intent.component!!.className)
-    return Robolectric.buildActivity(screen, intent).setup().get().also { idle() }
+    return Robolectric.buildActivity(screen, intent).setup().also { idle() }
 }
 
 fun View.tap() {

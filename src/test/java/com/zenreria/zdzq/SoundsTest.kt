@@ -30,10 +30,10 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowMediaPlayer
@@ -67,11 +67,13 @@ class SoundsTest {
     @After
     fun endTrack() = ShadowSystemClock.advanceBy(Duration.ofSeconds(1))
 
-    private fun player(): BoFangActivity {
+    private fun playerScreen(): ActivityController<BoFangActivity> {
         val main = launch()
         main.requireViewById<RecyclerView>(R.id.rvNoise).row(0).tap()
-        return opened(main, BoFangActivity::class.java)
+        return openedController(main, BoFangActivity::class.java)
     }
+
+    private fun player() = playerScreen().get()
 
     private fun asks() = ShadowDialog.getShownDialogs().count { it is AlertDialog }
 
@@ -107,10 +109,7 @@ class SoundsTest {
     fun aDragKeepsOneProgressThreadAndLeavingEndsItAndReleasesThePlayer() {
         fun progressThreads() = Thread.getAllStackTraces().keys.filter { it.isAlive && it.javaClass.simpleName == "ProgressThread" }.toSet()
         val before = progressThreads()
-        val main = launch()
-        main.requireViewById<RecyclerView>(R.id.rvNoise).row(0).tap()
-        val screen = Robolectric.buildActivity(BoFangActivity::class.java, shadowOf(main).nextStartedActivity).setup()
-        idle()
+        val screen = playerScreen()
         val player = screen.get()
         val mediaPlayer = ReflectionHelpers.getField<MediaPlayer>(player, "mediaPlayer")
         val bar = player.requireViewById<SeekBar>(R.id.seekbar)
