@@ -4,17 +4,16 @@
 #    compile and test class paths (Maven itself puts no AAR on a class path);
 #  - runs Debian's aapt (v1) over the app's res + every AAR's res and assets: R.java for the app
 #    package and target/app.ap_ (resources.arsc, binary manifest and XML, assets);
-#  - gives every AAR package and every extra package in $1 (colon-separated) an R with the same ids,
-#    except packages whose R.java is hand-written in src/main/java;
+#  - gives every AAR package an R with the same ids, except packages whose R.java is hand-written
+#    in src/main/java;
 #  - writes com/android/tools/test_config.properties (test class path) for Robolectric.
-# $2 (optional): the framework to compile against: Debian's API-29 framework-res.apk by default,
+# $1 (optional): the framework to compile against: Debian's API-29 framework-res.apk by default,
 # or a folder holding resources.arsc + AndroidManifest.xml unpacked from a newer android-all jar.
 set -euo pipefail
 shopt -s nullglob
 cd "$(dirname "$0")"
 T=$PWD/target
-EXTRA=${1:-}
-FRAMEWORK=${2:-/usr/share/android-framework-res/framework-res.apk}
+FRAMEWORK=${1:-/usr/share/android-framework-res/framework-res.apk}
 if [ -d "$FRAMEWORK" ]; then
   rm -f "$T/framework-res.apk"
   (cd "$FRAMEWORK" && zip -q -0 "$T/framework-res.apk" resources.arsc AndroidManifest.xml)
@@ -63,7 +62,7 @@ aapt package -f -m --auto-add-overlay \
 APP_R=$R_DIR/${APP_PKG//.//}/R.java
 sed -i 's/public static final class /public static class /' "$APP_R"
 KINDS=$(sed -n 's/^    public static class \([a-z]*\) {/\1/p' "$APP_R")
-for pkg in $(printf '%s\n' "${PKGS[@]}" $(tr ':' ' ' <<<"$EXTRA") | sort -u); do
+for pkg in $(printf '%s\n' "${PKGS[@]}" | sort -u); do
   dir=${pkg//.//}
   if [ "$pkg" = "$APP_PKG" ] || [ -f "src/main/java/$dir/R.java" ]; then continue; fi  # e.g. androidx/recyclerview/R.java
   mkdir -p "$R_DIR/$dir"

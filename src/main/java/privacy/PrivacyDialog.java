@@ -55,8 +55,8 @@ public class PrivacyDialog extends Dialog {
      * listener calls that follow throw.
      */
     private void bindViews() {
-        titleView = findViewById(androidx.media.R.id.title);
-        messageView = findViewById(com.doris.media.picker.R.id.message);
+        titleView = findViewById(R.id.title);
+        messageView = findViewById(R.id.message);
         subtitleView = findViewById(R.id.tvbah);
 
         positiveButton = findViewById(R.id.positive);

@@ -51,7 +51,7 @@ public class BoFangActivity extends AdActivity<ActivityBofangBinding> {
     ImageButton playOrPause;
     @BindView(R.id.progress)
     TextView proTime;
-    @BindView(com.doris.media.picker.R.id.total)
+    @BindView(R.id.total)
     TextView totalTime;
     @BindView(R.id.shezhi)
     ImageView shezhi;

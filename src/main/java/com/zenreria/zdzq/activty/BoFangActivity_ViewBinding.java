@@ -33,7 +33,7 @@ public class BoFangActivity_ViewBinding implements Unbinder {
     target.seekBar = Utils.findRequiredViewAsType(source,R.id.seekbar, "field 'seekBar'", SeekBar.class);
     target.playOrPause = Utils.findRequiredViewAsType(source,R.id.playorpause, "field 'playOrPause'", ImageButton.class);
     target.proTime = Utils.findRequiredViewAsType(source,R.id.progress, "field 'proTime'", TextView.class);
-    target.totalTime = Utils.findRequiredViewAsType(source,com.doris.media.picker.R.id.total, "field 'totalTime'", TextView.class);
+    target.totalTime = Utils.findRequiredViewAsType(source,R.id.total, "field 'totalTime'", TextView.class);
     target.shezhi = Utils.findRequiredViewAsType(source,R.id.shezhi, "field 'shezhi'", ImageView.class);
     target.xiazai = Utils.findRequiredViewAsType(source,R.id.xiazai, "field 'xiazai'", ImageView.class);
     target.bannerView = Utils.findRequiredViewAsType(source,R.id.bannerView, "field 'bannerView'", FrameLayout.class);

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import butterknife.BindView;
 
 import com.bumptech.glide.Glide;
-import com.puzzle.game.app.R;
+import com.mwszgpf.yryrfbrozx.icciyvbms.R;
 import com.zenreria.zdzq.ad.AdActivity;
 import com.zenreria.zdzq.databinding.ActivityGameBinding;
 import com.zenreria.zdzq.view.PuzzleController;

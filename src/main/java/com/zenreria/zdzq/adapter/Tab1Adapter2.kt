@@ -4,7 +4,7 @@ import android.widget.ImageView
 import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.app.sound.res.R
+import com.mwszgpf.yryrfbrozx.icciyvbms.R
 import com.zenreria.zdzq.entity.Tab1Entity
 
 class Tab1Adapter2: BaseQuickAdapter<Tab1Entity, BaseViewHolder>(R.layout.item_tab1_2){

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
-import com.puzzle.game.app.R;
+import com.mwszgpf.yryrfbrozx.icciyvbms.R;
 import com.zenreria.zdzq.entity.Images;
 
 import java.util.ArrayList;

@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
-import com.puzzle.game.app.R;
+import com.mwszgpf.yryrfbrozx.icciyvbms.R;
 import com.zenreria.zdzq.entity.ZxModel;
 
 import app.helpers.ResourceText;

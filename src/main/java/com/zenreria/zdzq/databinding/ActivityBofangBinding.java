@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.puzzle.game.app.R;
+import com.mwszgpf.yryrfbrozx.icciyvbms.R;
 import com.qmuiteam.qmui.widget.QMUIRadiusImageView2;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.qmuiteam.qmui.widget.QMUIWindowInsetLayout2;
@@ -150,9 +150,7 @@ public final class ActivityBofangBinding implements ViewBinding {
         break missingId;
       }
 
-      // This id comes from com.doris.media.picker.R, not the app's R, but a view with it must
-      // still exist in this layout.
-      id = com.doris.media.picker.R.id.total;
+      id = R.id.total;
       TextView totalText = ViewBindings.findChildViewById(rootView, id);
       if (totalText == null) {
         break missingId;
