@@ -41,7 +41,7 @@ import app.helpers.ResourceText;
 public class BoFangActivity extends AdActivity<ActivityBofangBinding> {
     @BindView(R.id.topbar)
     QMUITopBarLayout topBar;
-    private String modelName;//获取intent中的数据
+    private String soundUri;//获取intent中的数据
     private int position;
     @BindView(R.id.img)
     ImageView imgSong;
@@ -80,7 +80,7 @@ public class BoFangActivity extends AdActivity<ActivityBofangBinding> {
 
         try {
             mediaPlayer.reset();
-            mediaPlayer.setDataSource(BoFangActivity.this, Uri.parse(modelName));
+            mediaPlayer.setDataSource(BoFangActivity.this, Uri.parse(soundUri));
             //准备始化
             mediaPlayer.prepareAsync();
             //监听播放
@@ -137,10 +137,10 @@ public class BoFangActivity extends AdActivity<ActivityBofangBinding> {
     /**
      * The extra keys must match those read in init. "model" is parsed as a Uri for playback.
      */
-    public static void start2(Context context, String name, int position) {
+    public static void start(Context context, String soundUri, int position) {
 
         Intent intent = new Intent(context, BoFangActivity.class);
-        intent.putExtra("model", name);
+        intent.putExtra("model", soundUri);
         intent.putExtra("pos", position);
         context.startActivity(intent);
     }
@@ -161,7 +161,7 @@ public class BoFangActivity extends AdActivity<ActivityBofangBinding> {
 
         showLoading("音乐加载中");
 
-        modelName = getIntent().getStringExtra("model");
+        soundUri = getIntent().getStringExtra("model");
         position = getIntent().getIntExtra("pos", 0);
 
         // The title is the label plus the 1-based position, for example position 2 gives "专注3". A
@@ -191,10 +191,10 @@ public class BoFangActivity extends AdActivity<ActivityBofangBinding> {
 
         seekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
-            public void onProgressChanged(SeekBar seekBar, int i, boolean b) {
+            public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 // Only user drags seek. Progress set by ProgressThread just refreshes the labels.
                 // Dragging to the very end restarts playback from 0.
-                if (b) {
+                if (fromUser) {
                     mediaPlayer.seekTo(BoFangActivity.this.seekBar.getProgress());
                     if (BoFangActivity.this.seekBar.getProgress() == BoFangActivity.this.seekBar.getMax()) {
                         mediaPlayer.seekTo(0);
@@ -274,7 +274,7 @@ public class BoFangActivity extends AdActivity<ActivityBofangBinding> {
      * loading tip and says where the copy went.
      */
     private void saveToMusic() {
-        Uri uri = Uri.parse(modelName);
+        Uri uri = Uri.parse(soundUri);
         File dir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MUSIC);
         File file = new File(dir, (title != null ? title : uri.getLastPathSegment()) + ".wav");
         String message;

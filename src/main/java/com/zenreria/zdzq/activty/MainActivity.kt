@@ -69,5 +69,5 @@ class MainActivity : AppCompatActivity() {
 
     private fun openVideo(item: Tab1Entity) = startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(item.desUrl)))
 
-    private fun play(item: ZxModel) = BoFangActivity.start2(this, item.content, 3)
+    private fun play(item: ZxModel) = BoFangActivity.start(this, item.content, 3)
 }

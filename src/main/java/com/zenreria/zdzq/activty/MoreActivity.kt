@@ -45,7 +45,7 @@ class MoreActivity :
         adapter = BzyAdapter(type)
         binding.recyclerView.adapter = adapter
 
-        adapter.setOnItemClickListener { adapter, view, position ->
+        adapter.setOnItemClickListener { _, _, position ->
             selectedPosition = position
             // Playback waits for onAdClosed, which reads selectedPosition.
             showAd()
@@ -59,7 +59,7 @@ class MoreActivity :
         super.onAdClosed()
         // Posted to the view's queue so playback starts after onAdClosed has returned.
         binding.topBar.post {
-            BoFangActivity.start2(
+            BoFangActivity.start(
                 context,
                 (adapter.getItem(selectedPosition) as ZxModel).content, 4
             )
