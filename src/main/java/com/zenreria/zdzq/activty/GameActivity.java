@@ -47,13 +47,13 @@ public class GameActivity extends AdActivity<ActivityGameBinding> implements Puz
      * setBitmap runs.
      */
     private void setupGame() {
-        String mode = getIntent().getStringExtra("path");
+        String path = getIntent().getStringExtra("path");
         puzzleLayout = findViewById(R.id.puzzleLayout);
         puzzleController = new PuzzleController(this, puzzleLayout);
         tvLevel = findViewById(R.id.tvLevel);
         tvLevel.setText("难度等级：" + puzzleController.getLevel());
         // 加载图片
-        Glide.with(activity).asBitmap().load(mode).into(new SimpleTarget<Bitmap>() {
+        Glide.with(activity).asBitmap().load(path).into(new SimpleTarget<Bitmap>() {
             @Override
             public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                 puzzleController.setBitmap(resource);
@@ -87,12 +87,12 @@ public class GameActivity extends AdActivity<ActivityGameBinding> implements Puz
     }
 
     /**
-     * The mode string is stored under "path", the key setupGame reads back.
+     * The picture's address is stored under "path", the key setupGame reads back.
      */
-    public static void show(Context context, String mode) {
+    public static void show(Context context, String path) {
         Intent intent = new Intent(context, GameActivity.class);
         //要传递的值
-        intent.putExtra("path", mode);
+        intent.putExtra("path", path);
         context.startActivity(intent);
     }
 
