@@ -118,17 +118,17 @@ class LianxiActivity : AdActivity<ActivityDatiBinding>() {
             showCurrentQuestion()
         }
 
-        binding.cbA.setOnClickListener {
-            onOptionClicked(1, binding.cbA, binding.ivA)
+        binding.optionA.setOnClickListener {
+            onOptionClicked(1, binding.optionA, binding.iconA)
         }
-        binding.cbB.setOnClickListener {
-            onOptionClicked(2, binding.cbB, binding.ivB)
+        binding.optionB.setOnClickListener {
+            onOptionClicked(2, binding.optionB, binding.iconB)
         }
-        binding.cbC.setOnClickListener {
-            onOptionClicked(3, binding.cbC, binding.ivC)
+        binding.optionC.setOnClickListener {
+            onOptionClicked(3, binding.optionC, binding.iconC)
         }
-        binding.cbD.setOnClickListener {
-            onOptionClicked(4, binding.cbD, binding.ivD)
+        binding.optionD.setOnClickListener {
+            onOptionClicked(4, binding.optionD, binding.iconD)
         }
 
         binding.confirm.setOnClickListener {
@@ -172,27 +172,27 @@ class LianxiActivity : AdActivity<ActivityDatiBinding>() {
     }
 
     private fun resetOptionBackgrounds() {
-        binding.cbA.setBackgroundResource(R.mipmap.xuanze_translate)
-        binding.cbB.setBackgroundResource(R.mipmap.xuanze_translate)
-        binding.cbC.setBackgroundResource(R.mipmap.xuanze_translate)
-        binding.cbD.setBackgroundResource(R.mipmap.xuanze_translate)
+        binding.optionA.setBackgroundResource(R.mipmap.xuanze_translate)
+        binding.optionB.setBackgroundResource(R.mipmap.xuanze_translate)
+        binding.optionC.setBackgroundResource(R.mipmap.xuanze_translate)
+        binding.optionD.setBackgroundResource(R.mipmap.xuanze_translate)
     }
 
     private fun setOptionsEnabled(enabled: Boolean) {
-        binding.cbA.isEnabled = enabled
-        binding.cbB.isEnabled = enabled
-        binding.cbC.isEnabled = enabled
-        binding.cbD.isEnabled = enabled
+        binding.optionA.isEnabled = enabled
+        binding.optionB.isEnabled = enabled
+        binding.optionC.isEnabled = enabled
+        binding.optionD.isEnabled = enabled
         binding.confirm.isEnabled = enabled
     }
 
     private fun setOptionIcon(option: String, correct: Boolean) {
         val bg = if (correct) R.mipmap.xuanze_correct else R.mipmap.xuanze_wrong
         when (option) {
-            "1" -> binding.ivA.apply { setBackgroundResource(bg); visibility = View.VISIBLE }
-            "2" -> binding.ivB.apply { setBackgroundResource(bg); visibility = View.VISIBLE }
-            "3" -> binding.ivC.apply { setBackgroundResource(bg); visibility = View.VISIBLE }
-            "4" -> binding.ivD.apply { setBackgroundResource(bg); visibility = View.VISIBLE }
+            "1" -> binding.iconA.apply { setBackgroundResource(bg); visibility = View.VISIBLE }
+            "2" -> binding.iconB.apply { setBackgroundResource(bg); visibility = View.VISIBLE }
+            "3" -> binding.iconC.apply { setBackgroundResource(bg); visibility = View.VISIBLE }
+            "4" -> binding.iconD.apply { setBackgroundResource(bg); visibility = View.VISIBLE }
         }
     }
 
@@ -218,23 +218,23 @@ class LianxiActivity : AdActivity<ActivityDatiBinding>() {
             else R.mipmap.xuanze_wrong
             when (userAnswer) {
                 "1" -> {
-                    binding.ivA.setBackgroundResource(bg)
-                    binding.ivA.visibility = View.VISIBLE
+                    binding.iconA.setBackgroundResource(bg)
+                    binding.iconA.visibility = View.VISIBLE
                 }
 
                 "2" -> {
-                    binding.ivB.setBackgroundResource(bg)
-                    binding.ivB.visibility = View.VISIBLE
+                    binding.iconB.setBackgroundResource(bg)
+                    binding.iconB.visibility = View.VISIBLE
                 }
 
                 "3" -> {
-                    binding.ivC.setBackgroundResource(bg)
-                    binding.ivC.visibility = View.VISIBLE
+                    binding.iconC.setBackgroundResource(bg)
+                    binding.iconC.visibility = View.VISIBLE
                 }
 
                 "4" -> {
-                    binding.ivD.setBackgroundResource(bg)
-                    binding.ivD.visibility = View.VISIBLE
+                    binding.iconD.setBackgroundResource(bg)
+                    binding.iconD.visibility = View.VISIBLE
                 }
             }
             binding.correctText.text = "正确答案：" + currEntity.showAnswer
@@ -291,10 +291,10 @@ class LianxiActivity : AdActivity<ActivityDatiBinding>() {
         binding.nextButton.isEnabled = currIndex < questions.size-1
 
         // 这里隐藏图标
-        binding.ivA.visibility = View.GONE
-        binding.ivB.visibility = View.GONE
-        binding.ivC.visibility = View.GONE
-        binding.ivD.visibility = View.GONE
+        binding.iconA.visibility = View.GONE
+        binding.iconB.visibility = View.GONE
+        binding.iconC.visibility = View.GONE
+        binding.iconD.visibility = View.GONE
 
         if (answerRecords.containsKey(currEntity.ID)) {
             binding.explanationLayout.visibility = View.VISIBLE
@@ -323,21 +323,21 @@ class LianxiActivity : AdActivity<ActivityDatiBinding>() {
         binding.confirm.visibility = View.GONE
         // 判断题是否只显示答案1和答案2
         if (currEntity.isJudge()) {
-            binding.cbA.text = "A : 正确"
-            binding.cbB.text = "B : 错误"
-            binding.cbC.visibility = View.GONE
-            binding.cbD.visibility = View.GONE
+            binding.optionA.text = "A : 正确"
+            binding.optionB.text = "B : 错误"
+            binding.optionC.visibility = View.GONE
+            binding.optionD.visibility = View.GONE
         } else {
             if (currEntity.isMulti()) {
                 if (!answerRecords.containsKey(currEntity.ID))
                     binding.confirm.visibility = View.VISIBLE
             }
-            binding.cbA.text = "A : ${currEntity.An1}"
-            binding.cbB.text = "B : ${currEntity.An2}"
-            binding.cbC.text = "C : ${currEntity.An3}"
-            binding.cbD.text = "D : ${currEntity.An4}"
-            binding.cbC.visibility = View.VISIBLE
-            binding.cbD.visibility = View.VISIBLE
+            binding.optionA.text = "A : ${currEntity.An1}"
+            binding.optionB.text = "B : ${currEntity.An2}"
+            binding.optionC.text = "C : ${currEntity.An3}"
+            binding.optionD.text = "D : ${currEntity.An4}"
+            binding.optionC.visibility = View.VISIBLE
+            binding.optionD.visibility = View.VISIBLE
         }
 
         // 更新进度文字

@@ -34,31 +34,31 @@ public final class ActivityDatiBinding implements ViewBinding {
   public final FrameLayout bannerView2;
 
   @NonNull
-  public final TextView cbA;
+  public final TextView optionA;
 
   @NonNull
-  public final TextView cbB;
+  public final TextView optionB;
 
   @NonNull
-  public final TextView cbC;
+  public final TextView optionC;
 
   @NonNull
-  public final TextView cbD;
+  public final TextView optionD;
 
   @NonNull
   public final Button confirm;
 
   @NonNull
-  public final ImageView ivA;
+  public final ImageView iconA;
 
   @NonNull
-  public final ImageView ivB;
+  public final ImageView iconB;
 
   @NonNull
-  public final ImageView ivC;
+  public final ImageView iconC;
 
   @NonNull
-  public final ImageView ivD;
+  public final ImageView iconD;
 
   @NonNull
   public final ImageView questionIcon;
@@ -113,15 +113,15 @@ public final class ActivityDatiBinding implements ViewBinding {
     this.rootView = rootView;
     this.bannerView = bannerView;
     this.bannerView2 = bannerView2;
-    this.cbA = optionA;
-    this.cbB = optionB;
-    this.cbC = optionC;
-    this.cbD = optionD;
+    this.optionA = optionA;
+    this.optionB = optionB;
+    this.optionC = optionC;
+    this.optionD = optionD;
     this.confirm = confirm;
-    this.ivA = iconA;
-    this.ivB = iconB;
-    this.ivC = iconC;
-    this.ivD = iconD;
+    this.iconA = iconA;
+    this.iconB = iconB;
+    this.iconC = iconC;
+    this.iconD = iconD;
     this.questionIcon = questionIcon;
     this.explanationLayout = explanationLayout;
     this.topBar = topBar;
