@@ -65,7 +65,7 @@ public class PrivacyDialog extends Dialog {
         SpannableStringBuilder sp = new SpannableStringBuilder();
         sp.append("感谢您使用本APP。为保护您的个人信息安全，我们将依据《用户协议》和《隐私政策》来帮助您了解: 我们如何收集个人信息、如何使用及储存个人信息，以及您享有的相关权利。在您使用本APP的服务前，请务必仔细阅读《用户协议》和《隐私政策》以了解详细内容。如您同意，请点击“同意并继续”并开始使用我们的服务。");
 
-        ClickableSpan clickableSpanyhxy = new ClickableSpan() {
+        ClickableSpan userAgreementLink = new ClickableSpan() {
             @Override
             public void onClick(View view) {
                 // The two links differ only in the index passed to PrivacyActivity.show.
@@ -73,7 +73,7 @@ public class PrivacyDialog extends Dialog {
             }
         };
 
-        ClickableSpan clickableSpanysbh = new ClickableSpan() {
+        ClickableSpan privacyPolicyLink = new ClickableSpan() {
             @Override
             public void onClick(View view) {
                 PrivacyActivity.show(getContext(), 0);
@@ -83,13 +83,13 @@ public class PrivacyDialog extends Dialog {
         // Offsets are hard-coded character indices into the text appended above. Editing that text
         // shifts what they cover, and an end past the text length makes setSpan throw
         // IndexOutOfBoundsException.
-        sp.setSpan(clickableSpanyhxy, 30, 34, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        sp.setSpan(clickableSpanysbh, 37, 41, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        sp.setSpan(userAgreementLink, 30, 34, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        sp.setSpan(privacyPolicyLink, 37, 41, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         // 下面会覆盖掉上面的
-        sp.setSpan(clickableSpanyhxy, 104, 110, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        sp.setSpan(userAgreementLink, 104, 110, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         // Passing the same span instance again moves it rather than adding a copy, so each span
         // keeps only its last range.
-        sp.setSpan(clickableSpanysbh, 111, 117, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        sp.setSpan(privacyPolicyLink, 111, 117, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         messageView.setText(sp);
 
         ForegroundColorSpan foregroundColorSpan = new ForegroundColorSpan(Color.parseColor("#0000FF"));
@@ -161,14 +161,14 @@ public class PrivacyDialog extends Dialog {
         SpannableStringBuilder sp = new SpannableStringBuilder();
         sp.append("感谢您使用本APP。\n为保护您的个人信息安全，我们将依据《用户协议》和《隐私政策》来帮助您了解: 我们如何收集个人信息、如何使用及储存个人信息，以及您享有的相关权利。\n在您使用本APP的服务前，请务必仔细阅读《用户协议》和《隐私政策》以了解详细内容。如您同意，请点击“同意并继续”并开始使用我们的服务。");
 
-        ClickableSpan clickableSpanyhxy = new ClickableSpan() {
+        ClickableSpan userAgreementLink = new ClickableSpan() {
             @Override
             public void onClick(View view) {
                 PrivacyActivity.show(getContext(), 1);
             }
         };
 
-        ClickableSpan clickableSpanysbh = new ClickableSpan() {
+        ClickableSpan privacyPolicyLink = new ClickableSpan() {
             @Override
             public void onClick(View view) {
                 PrivacyActivity.show(getContext(), 0);
@@ -178,8 +178,8 @@ public class PrivacyDialog extends Dialog {
         // each range needs a span object of its own: one set again moves to its new range
         sp.setSpan(link(1), 28, 34, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         sp.setSpan(link(0), 35, 41, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        sp.setSpan(clickableSpanyhxy, 104, 110, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        sp.setSpan(clickableSpanysbh, 111, 117, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        sp.setSpan(userAgreementLink, 104, 110, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        sp.setSpan(privacyPolicyLink, 111, 117, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         messageView.setText(sp);
 
         ForegroundColorSpan foregroundColorSpan = new ForegroundColorSpan(Color.parseColor("#0000FF"));
