@@ -10,16 +10,16 @@ import com.mwszgpf.yryrfbrozx.icciyvbms.R
  */
 object SpTimeGate {
 
-    fun isWithin48Hours(mContext: Context, spStr: String): Boolean {
+    fun isWithin48Hours(context: Context, key: String): Boolean {
         var within = false
         // Any other channel returns false without reading preferences.
-        if ("xiaomi" == mContext.getString(R.string.channel)) {
-            val sharedPrefs = SharedPrefs(mContext, spStr)
-            sharedPrefs.getBoolean(spStr, false)
+        if ("xiaomi" == context.getString(R.string.channel)) {
+            val sharedPrefs = SharedPrefs(context, key)
+            sharedPrefs.getBoolean(key, false)
             val currentTime = System.currentTimeMillis()
-            val spStrTime = sharedPrefs.getLong(spStr + "time", currentTime)
-            Log.i("8989", "getSP: $spStrTime")
-            val diff = currentTime - spStrTime
+            val recordedTime = sharedPrefs.getLong(key + "time", currentTime)
+            Log.i("8989", "getSP: $recordedTime")
+            val diff = currentTime - recordedTime
             // 172,800,000 ms is 48 h. A missing timestamp defaults to now, giving diff 0 and
             // false; a clock set back gives a negative diff, counted as within.
             if (diff < 172_800_000L && diff != 0L) within = true
@@ -27,11 +27,11 @@ object SpTimeGate {
         return within
     }
 
-    fun recordSpTime(mContext: Context, spStr: String) {
-        val sharedPrefs = SharedPrefs(mContext, spStr)
-        sharedPrefs.putBoolean(spStr, true)
+    fun recordSpTime(context: Context, key: String) {
+        val sharedPrefs = SharedPrefs(context, key)
+        sharedPrefs.putBoolean(key, true)
         val currentTime = System.currentTimeMillis()
-        sharedPrefs.putLong(spStr + "time", currentTime)
+        sharedPrefs.putLong(key + "time", currentTime)
         Log.i("8989", "setSp: $currentTime")
     }
 }
