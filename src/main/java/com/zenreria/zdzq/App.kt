@@ -15,7 +15,7 @@ class App : Application() {
         super.onCreate()
         LitePal.initialize(this)
         if (LitePal.count(ZxModel::class.java) == 0) {
-            ZxModel.getdata().forEach { it.save() }
+            ZxModel.getData().forEach { it.save() }
         }
         if (LitePal.count(QuestionEntity::class.java) == 0) {
             loadQuestionBank()

@@ -41,7 +41,7 @@ class LauncherTest {
         assertEquals(Images.getData()[1].url, tap(R.id.rvPuzzle, 1).getStringExtra("path"))
         backArrowShowsAndCloses(opened(main, GameActivity::class.java))
 
-        val sounds = ZxModel.getdata()
+        val sounds = ZxModel.getData()
         for ((list, position) in listOf(R.id.rvSounds to 39, R.id.rvNoise to 0)) {
             val play = tap(list, position)
             assertEquals(sounds[position].content, play.getStringExtra("model"))

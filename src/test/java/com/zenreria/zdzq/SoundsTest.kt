@@ -85,7 +85,7 @@ class SoundsTest {
         val list = more.requireViewById<RecyclerView>(R.id.recyclerView)
         val labels = (0 until 10).map { list.row(it).requireViewById<TextView>(R.id.tv1).text.toString() }
         assertEquals((1..10).map { "减压$it" }, labels)
-        val sounds = ZxModel.getdata().subList(20, 30)
+        val sounds = ZxModel.getData().subList(20, 30)
         assertEquals(sounds.map { it.content }, (0 until 10).map { (list.adapter as BzyAdapter).getItem(it).content })
 
         list.row(0).tap()

@@ -11,12 +11,12 @@ import com.zenreria.zdzq.entity.ZxModel;
 import app.helpers.ResourceText;
 
 /**
- * Rows come from ZxModel.getdata(), and mode picks the label prefix.
+ * Rows come from ZxModel.getData(), and mode picks the label prefix.
  */
 public class BzyAdapter extends BaseQuickAdapter<ZxModel, BaseViewHolder> {
         private int mode;
     public BzyAdapter(int mode) {
-        super(R.layout.item_tab2, ZxModel.getdata());
+        super(R.layout.item_tab2, ZxModel.getData());
         this.mode=mode;
     }
 

@@ -17,7 +17,7 @@ import app.helpers.ResourceText;
 public class Tab3Adapter extends BaseQuickAdapter<ZxModel, BaseViewHolder> {
 
     public Tab3Adapter() {
-        super(R.layout.item_tab2, ZxModel.getdata());
+        super(R.layout.item_tab2, ZxModel.getData());
     }
 
     @Override

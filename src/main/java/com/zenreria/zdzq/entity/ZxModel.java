@@ -21,7 +21,7 @@ public class ZxModel extends LitePalSupport {
      * The shipped sounds, new objects on each call: forty "白噪音" rows sharing the four tones in
      * res/raw. App saves them into the store on first run.
      */
-    public static List<ZxModel> getdata() {
+    public static List<ZxModel> getData() {
         List<ZxModel> list = new ArrayList<>();
         for (int i = 0; i < 40; i++) {
             ZxModel model = new ZxModel();
