@@ -97,10 +97,9 @@ public class BoFangActivity extends AdActivity<ActivityBofangBinding> {
                     });
                     mediaPlayer.start();
                     playOrPause.setImageResource(R.mipmap.bf_stop);
-                    int totalDur = mediaPlayer.getDuration();
                     // The max is the duration in milliseconds, so seek bar progress, seekTo and
                     // getCurrentPosition all use the same unit.
-                    seekBar.setMax(totalDur);
+                    seekBar.setMax(mediaPlayer.getDuration());
                     // prepared gates the ProgressThread loop. It must be true before the thread
                     // starts, or the thread exits at once.
                     prepared = true;
@@ -122,16 +121,14 @@ public class BoFangActivity extends AdActivity<ActivityBofangBinding> {
         rotateAnimator = ObjectAnimator.ofFloat(imgSong, "rotation", 0f, 360.0f);
         rotateAnimator.setDuration(5000);//设置动画运行的时长
         rotateAnimator.setStartDelay(0);//设置动画延迟播放时间
-        LinearInterpolator interpolator = new LinearInterpolator();
-        rotateAnimator.setInterpolator(interpolator);
+        rotateAnimator.setInterpolator(new LinearInterpolator());
         rotateAnimator.setRepeatCount(1000);//设置动画重复播放次数
         //设置播放动画
         rotateAnimator.start();
     }
 
     private void bindPlayPauseButton() {
-        PlayPauseListener listener = new PlayPauseListener();
-        playOrPause.setOnClickListener(listener);
+        playOrPause.setOnClickListener(new PlayPauseListener());
     }
 
     /**
@@ -210,10 +207,8 @@ public class BoFangActivity extends AdActivity<ActivityBofangBinding> {
                 }
                 // Player times are in milliseconds and are cut to whole seconds for formatTime,
                 // for example 125400 ms becomes 125, shown as "02:05".
-                int total = mediaPlayer.getDuration();
-                total = total / 1000;
-                int current = mediaPlayer.getCurrentPosition();
-                current = current / 1000;
+                int total = mediaPlayer.getDuration() / 1000;
+                int current = mediaPlayer.getCurrentPosition() / 1000;
                 proTime.setText(formatTime(current));
                 totalTime.setText(formatTime(total));
             }
@@ -359,11 +354,8 @@ public class BoFangActivity extends AdActivity<ActivityBofangBinding> {
     class ProgressThread extends Thread {
         @Override
         public void run() {
-            super.run();
-            int current;
             while (prepared && seekBar.getProgress() < seekBar.getMax()) {
-                current = mediaPlayer.getCurrentPosition();
-                seekBar.setProgress(current);
+                seekBar.setProgress(mediaPlayer.getCurrentPosition());
             }
         }
     }
