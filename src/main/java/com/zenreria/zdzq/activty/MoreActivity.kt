@@ -61,7 +61,7 @@ class MoreActivity :
         binding.topBar.post {
             BoFangActivity.start(
                 context,
-                (adapter.getItem(selectedPosition) as ZxModel).content, 4
+                adapter.getItem(selectedPosition).content, 4
             )
         }
     }
@@ -82,7 +82,7 @@ class MoreActivity :
                     LitePal.where("type =? ", "白噪音")
                         .limit(10)
                         .offset(10)
-                        .find(ZxModel::class.java) as ArrayList<ZxModel>
+                        .find(ZxModel::class.java)
                 )
             }
 
@@ -92,7 +92,7 @@ class MoreActivity :
                     LitePal.where("type =? ", "白噪音")
                         .limit(10)
                         .offset(20)
-                        .find(ZxModel::class.java) as ArrayList<ZxModel>
+                        .find(ZxModel::class.java)
                 )
             }
 
@@ -102,7 +102,7 @@ class MoreActivity :
                     LitePal.where("type =? ", "白噪音")
                         .limit(10)
                         .offset(30)
-                        .find(ZxModel::class.java) as ArrayList<ZxModel>
+                        .find(ZxModel::class.java)
                 )
             }
 

@@ -11,7 +11,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.mwszgpf.yryrfbrozx.icciyvbms.R;
 import com.zenreria.zdzq.entity.Images;
 
-import java.util.ArrayList;
+import java.util.List;
 
 import com.bumptech.glide.request.target.SimpleTarget;
 
@@ -32,8 +32,6 @@ import util.ImageSplitter;
             super(R.layout.item_tab5);
         }
 
-        private int mode = 0;
-
         @Override
         protected void convert(@NonNull final BaseViewHolder holder, Images item) {
             // The row is filled only when Glide delivers the bitmap, which happens after convert
@@ -43,10 +41,8 @@ import util.ImageSplitter;
                 @Override
                 public void onResourceReady(@NonNull final Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
 
-                    // Splitting with 3 must return an ArrayList of at least nine pieces, because
-                    // pieces 0 to 8 go to iv1 to iv9 in order. Fewer pieces throw
-                    // IndexOutOfBoundsException, and another list type throws ClassCastException.
-                    final ArrayList<ImagePiece> list = (ArrayList<ImagePiece>) ImageSplitter.split(resource,3);
+                    // Splitting with 3 gives the nine pieces 0 to 8, which go to iv1 to iv9 in order.
+                    final List<ImagePiece> list = ImageSplitter.split(resource,3);
                     holder.setImageBitmap(R.id.iv1, list.get(0).getBitmap());
                     holder.setImageBitmap(R.id.iv2, list.get(1).getBitmap());
                     holder.setImageBitmap(R.id.iv3, list.get(2).getBitmap());
