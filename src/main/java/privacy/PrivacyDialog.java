@@ -30,7 +30,6 @@ public class PrivacyDialog extends Dialog {
     private QMUIAlphaImageButton negativeButton;
     private TextView titleView;
     private String messageText;
-    private int currentIndex = -1;
     private TextView subtitleView;
     private boolean hideNegative = false;
 

@@ -15,7 +15,6 @@ object SpTimeGate {
         // Any other channel returns false without reading preferences.
         if ("xiaomi" == context.getString(R.string.channel)) {
             val sharedPrefs = SharedPrefs(context, key)
-            sharedPrefs.getBoolean(key, false)
             val currentTime = System.currentTimeMillis()
             val recordedTime = sharedPrefs.getLong(key + "time", currentTime)
             Log.i("8989", "getSP: $recordedTime")

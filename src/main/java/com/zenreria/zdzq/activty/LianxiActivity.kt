@@ -27,9 +27,7 @@ class LianxiActivity : AdActivity<ActivityDatiBinding>() {
     private var currIndex = 0
     private val questions = ArrayList<QuestionEntity>()
     private lateinit var currEntity: QuestionEntity
-    private var idList: MutableList<Int> = ArrayList()
     private var type = -1
-    private var count = 3
     private var answerRecords = mutableMapOf<Int, String>()
     private var selectedOptions = ArrayList<String>()
 
