@@ -8,8 +8,6 @@ import android.content.Context
 class SharedPrefs(context: Context, name: String) {
     private val prefs = context.getSharedPreferences(name, Context.MODE_PRIVATE)
 
-    fun getBoolean(key: String, defValue: Boolean) = prefs.getBoolean(key, defValue)
-
     fun getLong(key: String, defValue: Long) = prefs.getLong(key, defValue)
 
     fun putBoolean(key: String, value: Boolean) = prefs.edit().putBoolean(key, value).apply()
